@@ -43,7 +43,7 @@ public class WallpaperAppTest {
 
 	private final Context app = RuntimeEnvironment.getApplication();
 
-	/** One process per test here: FileProvider's static cache would keep the last test's cache dir. */
+	/** Robolectric keeps library statics between tests: FileProvider's cache holds the last test's cache dir. */
 	@Before
 	public void forgetFileProviderRoots() {
 		ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
@@ -188,7 +188,6 @@ public class WallpaperAppTest {
 	@Test
 	public void sixthPageShowsInterstitialAndLoadsNext() {
 		PageThree page = pageThree(5);
-		ShadowLog.clear();
 		page.findViewById(R.id.right_arrow).performClick();
 		// Robolectric draws no frames: draw the pager once, as a screen would, so the scroll settles.
 		idle(1000);
@@ -197,8 +196,8 @@ public class WallpaperAppTest {
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainActivity")) {
 			messages.add(item.msg);
 		}
-		assertEquals(Arrays.asList("The ad was shown.", "The ad was dismissed.", "onAdLoaded"),
-				messages.subList(0, 3));
+		assertEquals(Arrays.asList("onAdLoaded", "The ad was shown.", "The ad was dismissed.", "onAdLoaded"),
+				messages.subList(0, 4));
 	}
 
 	@Test
