@@ -49,6 +49,7 @@ public class AboutUsPage extends Activity {
 	}
 
 	protected void onDestroy() {
+		((AdView) findViewById(R.id.adView_aboutus)).destroy();
 		super.onDestroy();
 		System.out.println("OnDestroy Called");
 		

@@ -21,4 +21,8 @@ public class AdView extends TextView {
 	/** Nothing to fetch: the strip itself is the banner. */
 	public void loadAd(AdRequest request) {
 	}
+
+	/** Nothing to release: the strip holds no ad, network or timer. */
+	public void destroy() {
+	}
 }
