@@ -214,7 +214,7 @@ public class PageThree extends Activity {
 
 		loadInterstitialAd();
 
-		final WallpaperManager wallpaperManager = (WallpaperManager) WallpaperManager
+		final WallpaperManager wallpaperManager = WallpaperManager
 				.getInstance(getApplicationContext());
 
 		set_wallpaper.setOnClickListener(new View.OnClickListener() {
@@ -396,7 +396,7 @@ public class PageThree extends Activity {
 			// Overwritten by the version check below, which picks the URI actually sent.
 			intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
 
-			if (Build.VERSION.SDK_INT >= 24) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 				intent.putExtra(Intent.EXTRA_STREAM,FileProvider.getUriForFile(context,"com.belrinex.sreeleelawallpapers.provider", f));
 			} else {
 				intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
