@@ -65,7 +65,7 @@ public class PageThree extends Activity {
      */
     int pos=-1, count;
 	AdRequest adRequestInter;
-	 void adMobBannerAds() {
+	 void buildInterstitialAdRequest() {
 			adRequestInter = new AdRequest.Builder().build();
 		}
 
@@ -303,7 +303,7 @@ public class PageThree extends Activity {
             	count = pager_pagethree.getCurrentItem();
             	// every sixth page shows an interstitial
             	if (posi != 0 && posi % 6 == 0) {
-					adMobBannerAds();
+					buildInterstitialAdRequest();
 
 					showInterstitialAd();
 				}
