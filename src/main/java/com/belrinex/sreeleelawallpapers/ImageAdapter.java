@@ -17,8 +17,8 @@ import android.widget.ImageView;
  */
 public class ImageAdapter extends BaseAdapter {
 
-	BitmapDrawable bmd1c;
-	Bitmap bitmapOrg1c, resized;
+	BitmapDrawable bitmapDrawable;
+	Bitmap originalBitmap, resized;
 	private Context mContext;
 
 	public ImageAdapter(Context c) {
@@ -45,40 +45,40 @@ public class ImageAdapter extends BaseAdapter {
 	public View getView(final int pos, View convertView, ViewGroup parent) {
 		ImageView imageView = new ImageView(mContext);
 
-		bitmapOrg1c = null;
+		originalBitmap = null;
 
 		// Clearing the previous bitmap reference before the hint to collect lets the old decode be
 		// reclaimed before the next full-size decode.
 		System.gc();
 
-		bitmapOrg1c = BitmapFactory.decodeResource(mContext.getResources(),
+		originalBitmap = BitmapFactory.decodeResource(mContext.getResources(),
 				mThumbIds[pos]);
 
 		// Large and xlarge screens get a 685x785 bitmap; smaller ones get 415x715. The heights
 		// here must match the row heights set below.
 		if (isTablet(mContext)) {
-			resized = Bitmap.createScaledBitmap(bitmapOrg1c, 685, 785, true);
+			resized = Bitmap.createScaledBitmap(originalBitmap, 685, 785, true);
 		} else {
-			resized = Bitmap.createScaledBitmap(bitmapOrg1c, 415, 715, true);
+			resized = Bitmap.createScaledBitmap(originalBitmap, 415, 715, true);
 
 		}
 
 		// The drawable is built from the scaled copy, not the decoded original, so only the
 		// smaller bitmap stays referenced by the view.
-		bmd1c = new BitmapDrawable(resized);
+		bitmapDrawable = new BitmapDrawable(resized);
 
-		imageView.setBackgroundDrawable(bmd1c);
+		imageView.setBackgroundDrawable(bitmapDrawable);
 
 		if (isTablet(mContext)) {
 			// Width 0 with height 785 on tablets; the phone branch uses MATCH_PARENT width with
 			// height 715.
 			imageView.setLayoutParams(new AbsListView.LayoutParams(0, 785));
-			bitmapOrg1c=null;
+			originalBitmap=null;
 
 		} else {
 			imageView.setLayoutParams(new AbsListView.LayoutParams(
 					AbsListView.LayoutParams.MATCH_PARENT, 715));
-			bitmapOrg1c=null;
+			originalBitmap=null;
 		}
 
 		return imageView;

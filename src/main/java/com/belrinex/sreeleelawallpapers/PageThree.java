@@ -290,7 +290,7 @@ public class PageThree extends Activity {
         pager_pagethree.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
 
             }
@@ -310,7 +310,7 @@ public class PageThree extends Activity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
